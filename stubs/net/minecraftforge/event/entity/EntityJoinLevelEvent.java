@@ -2,16 +2,9 @@
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Event;
 
-public class EntityJoinLevelEvent extends Event {
-    private final LivingEntity entity;
-
+public class EntityJoinLevelEvent extends EntityEvent {
     public EntityJoinLevelEvent(LivingEntity entity) {
-        this.entity = entity;
-    }
-
-    public LivingEntity getEntity() {
-        return entity;
+        super(entity);
     }
 }

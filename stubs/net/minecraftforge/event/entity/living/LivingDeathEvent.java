@@ -2,16 +2,10 @@
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.event.entity.EntityEvent;
 
-public class LivingDeathEvent extends Event {
-    private final LivingEntity entity;
-
+public class LivingDeathEvent extends EntityEvent {
     public LivingDeathEvent(LivingEntity entity) {
-        this.entity = entity;
-    }
-
-    public LivingEntity getEntity() {
-        return entity;
+        super(entity);
     }
 }

@@ -2,17 +2,11 @@
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.Mob;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.event.entity.EntityEvent;
 
-public class MobSpawnEvent extends Event {
-    private final Mob mob;
-
+public class MobSpawnEvent extends EntityEvent {
     public MobSpawnEvent(Mob mob) {
-        this.mob = mob;
-    }
-
-    public Mob getEntity() {
-        return mob;
+        super(mob);
     }
 
     public static class AllowDespawn extends MobSpawnEvent {
