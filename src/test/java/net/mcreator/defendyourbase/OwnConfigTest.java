@@ -6,6 +6,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -29,5 +32,18 @@ class OwnConfigTest extends RaidFixture {
         assertEquals(5, raidMobs().size());
         assertTrue(List.of("Lost Souls", "Ghost Parade").contains(bar().name.getString()));
         assertEquals(OWN_CONFIG, Files.readString(CONFIG));
+    }
+
+    // Mobs spawn between minSpawnDistance and maxSpawnDistance from the base (less the rounding to whole blocks),
+    // on the surface; an id the game does not know gives a zombie
+    @Test
+    void spawnPointsAndUnknownMobs() throws Exception {
+        startRandomRaid();
+        for (Mob mob : raidMobs()) {
+            double distance = Math.hypot(mob.x - BASE.x(), mob.z - BASE.z());
+            assertTrue(distance > 10 - Math.sqrt(2) && distance <= 20, "distance " + distance);
+            assertEquals(ServerLevel.SURFACE, mob.y);
+            assertSame(EntityType.f_20501_, mob.m_6095_());
+        }
     }
 }
