@@ -9,12 +9,9 @@ import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.block.BellBlock;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 
 // Plays Forge's part for one raid night, in the game dir it runs in, and prints what the player sees
@@ -25,8 +22,6 @@ public class RaidNightExample {
     public static void main(String[] args) throws Exception {
         Files.createDirectories(Path.of("config"));
         player.respawnPosition = new BlockPos(0, 64, 0);
-        BlockPos bell = player.respawnPosition.m_7918_(2, 0, 0);
-        level.blocks.put(bell, new BlockState(new BellBlock()));
         DefendYourBase.init(new FMLCommonSetupEvent());
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(new CommandDispatcher<>()));
 
@@ -36,10 +31,6 @@ public class RaidNightExample {
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
         }
         System.out.printf("Day %d, time %d: the raid starts%n", level.dayTime / 24000 + 1, level.dayTime % 24000);
-        show();
-        System.out.println("The player rings the bell, crouching");
-        player.crouching = true;
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, bell));
         show();
         System.out.println("The player kills the raid's mobs");
         while (!raidMobs().isEmpty()) {

@@ -1,25 +1,27 @@
-// Stand-in for brigadier's CommandDispatcher, with its LiteralArgumentBuilder, Command, CommandContext and CommandSyntaxException.
+// Stand-in for brigadier's CommandDispatcher and the types it uses.
 package com.mojang.brigadier;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class CommandDispatcher<S> {
-    private final Map<String, Command<S>> commands = new HashMap<>();
+    private final Map<String, LiteralArgumentBuilder<S>> commands = new HashMap<>();
 
     public void register(LiteralArgumentBuilder<S> command) {
-        commands.put(command.literal, command.command);
+        commands.put(command.literal, command);
     }
 
     public int execute(String input, S source) throws CommandSyntaxException {
-        Command<S> command = commands.get(input);
-        if (command == null) throw new CommandSyntaxException("Unknown command: " + input);
-        return command.run(new CommandContext<>());
+        LiteralArgumentBuilder<S> command = commands.get(input);
+        if (command == null || !command.requirement.test(source)) throw new CommandSyntaxException();
+        return command.command.run(new CommandContext<>());
     }
 
     public static class LiteralArgumentBuilder<S> {
         private final String literal;
         private Command<S> command;
+        private Predicate<S> requirement = source -> true;
 
         public LiteralArgumentBuilder(String literal) {
             this.literal = literal;
@@ -27,6 +29,11 @@ public class CommandDispatcher<S> {
 
         public LiteralArgumentBuilder<S> executes(Command<S> command) {
             this.command = command;
+            return this;
+        }
+
+        public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
+            this.requirement = requirement;
             return this;
         }
     }
@@ -39,8 +46,5 @@ public class CommandDispatcher<S> {
     }
 
     public static class CommandSyntaxException extends Exception {
-        public CommandSyntaxException(String message) {
-            super(message);
-        }
     }
 }

@@ -1,5 +1,8 @@
 // Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
-public class CommandSourceStack {
+public record CommandSourceStack(int permissionLevel) {
+    public boolean m_6761_(int level) {
+        return permissionLevel >= level;
+    }
 }

@@ -551,8 +551,9 @@ public class DefendYourBase {
         CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
 
         dispatcher.register(Commands.m_82127_("startRandomRaid")
+                .requires(source -> source.m_6761_(2))
                 .executes(context -> {
-                    if (playerLevel != null && !isRaidActive) {
+                    if (playerLevel != null && !isRaidActive && playerLevel.m_46468_() % 24000L >= 13000L) {
                         startRaid();
                     }
                     return 1; // Return success

@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import com.google.gson.JsonParser;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.world.BossEvent;
@@ -41,9 +42,14 @@ class DefaultConfigTest extends RaidFixture {
         for (Mob mob : raidMobs()) assertSame(EntityType.m_20632_("minecraft:spider").get(), mob.m_6095_());
     }
 
-    // Job 3: the command starts a raid at once, and none while one runs
+    // Job 3: an operator's command starts a raid at night at once, and none while one runs
     @Test
     void commandStartsOneRaidAtATime() throws Exception {
+        level.dayTime = 1000;
+        startRandomRaid();
+        assertTrue(player.bossBars.isEmpty());
+        level.dayTime = 14000;
+        assertThrows(Exception.class, () -> DISPATCHER.execute("startRandomRaid", new CommandSourceStack(0)));
         startRandomRaid();
         List<Mob> wave = raidMobs();
         assertTrue(bar().visible);

@@ -64,7 +64,7 @@ abstract class RaidFixture {
 
     void startRandomRaid() throws Exception {
         tick();
-        assertEquals(1, DISPATCHER.execute("startRandomRaid", new CommandSourceStack()));
+        assertEquals(1, DISPATCHER.execute("startRandomRaid", new CommandSourceStack(2)));
     }
 
     List<Mob> raidMobs() {
