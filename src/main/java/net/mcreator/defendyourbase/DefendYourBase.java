@@ -102,7 +102,7 @@ public class DefendYourBase {
 
     private static int currentWave = 0;
 
-    private boolean hasRaidStartedTonight = true; // Whether a raid may still start this night
+    private boolean canRaidStartTonight = true; // Whether a raid may still start this night
 
     private static int tickCounter = 0; // Global tick counter
     private static int minSpawnDistance = 64; // Default min spawn distance from base, overridden from config.
@@ -180,14 +180,14 @@ public class DefendYourBase {
             boolean isNight = currentTime >= 13000L && currentTime <= 23000L; // Night cycle
             boolean shouldRaidStart = currentDay % raidIntervalDays == 0; // Check if it's the right day to trigger a raid
 
-            if (isNight && shouldRaidStart && hasRaidStartedTonight) {
-                hasRaidStartedTonight = false; // Prevent a second raid in the same night
+            if (isNight && shouldRaidStart && canRaidStartTonight) {
+                canRaidStartTonight = false; // Prevent a second raid in the same night
                 startRaid(); // Trigger the raid
             }
 
             // If it's daytime, reset the flag for the next night
             if (currentTime < 13000L && !isRaidActive) {
-                hasRaidStartedTonight = true; // Allow a new raid to start at night
+                canRaidStartTonight = true; // Allow a new raid to start at night
             }
         }
     }
@@ -253,7 +253,7 @@ public class DefendYourBase {
         if (success) {
             for (ServerPlayer player : playerLevel.m_6907_()) {
                 player.m_6756_(activeRaid.rewardXP);
-                hasRaidStartedTonight = false; // Mark that the raid has started tonight
+                canRaidStartTonight = false; // Mark that the raid has started tonight
                 player.m_5661_(Component.m_237115_("defendyourbase.win"), false);
 
                 // Play a victory sound
@@ -269,7 +269,7 @@ public class DefendYourBase {
         } else {
             for (ServerPlayer player : playerLevel.m_6907_()) {
                 player.m_9174_(0);
-                hasRaidStartedTonight = false; // Mark that the raid has started tonight
+                canRaidStartTonight = false; // Mark that the raid has started tonight
                 player.m_5661_(Component.m_237115_("defendyourbase.lose"), false);
 
                 // Play a defeat sound
