@@ -32,7 +32,7 @@ class DefaultConfigTest extends RaidFixture {
         startMod(null);
     }
 
-    // Job 1: with no config file the default is written, and a raid follows it
+    // With no config file the default is written, and a raid follows it
     @Test
     void writesAndFollowsTheDefaultConfig() throws Exception {
         assertEquals(JsonParser.parseString("{raidIntervalDays: 7, minSpawnDistance: 64, maxSpawnDistance: 92, raids: [{nameRaid: 'Monster Invasion',"
@@ -42,7 +42,7 @@ class DefaultConfigTest extends RaidFixture {
         for (Mob mob : raidMobs()) assertSame(EntityType.m_20632_("minecraft:spider").get(), mob.m_6095_());
     }
 
-    // Job 3: an operator's command starts a raid at night at once, and none while one runs
+    // An operator's command starts a raid at night at once, and none while one runs
     @Test
     void commandStartsOneRaidAtATime() throws Exception {
         level.dayTime = 1000;
@@ -57,7 +57,7 @@ class DefaultConfigTest extends RaidFixture {
         assertEquals(wave, raidMobs());
     }
 
-    // Job 4: a raid shows a red bar and plays a sound; its mobs walk to the base until they have a target
+    // A raid shows a red bar and plays a sound; its mobs walk to the base until they have a target
     @Test
     void firstWaveWalksToTheBase() throws Exception {
         startRandomRaid();
@@ -73,7 +73,7 @@ class DefaultConfigTest extends RaidFixture {
         assertNull(hunter.navigation.heading);
     }
 
-    // Job 5: each death counts the bar down, a cleared wave brings the next, and the last one wins the raid
+    // Each death counts the bar down, a cleared wave brings the next, and the last one wins the raid
     @Test
     void clearingEveryWaveWinsTheRaid() throws Exception {
         startRandomRaid();
@@ -89,7 +89,7 @@ class DefaultConfigTest extends RaidFixture {
         assertFalse(bar.visible || player.bossBars.contains(bar));
     }
 
-    // Job 6: daybreak during a raid loses it, and so does a logout; the surviving mobs are let go
+    // Daybreak during a raid loses it, and so does a logout; the surviving mobs are let go
     @Test
     void daybreakOrLogoutLosesTheRaid() throws Exception {
         player.experienceLevel = 5;
@@ -117,7 +117,7 @@ class DefaultConfigTest extends RaidFixture {
         assertTrue(raidMobs().isEmpty());
     }
 
-    // Job 7: no bed while a raid runs, and a sleeper is woken at the next check
+    // No bed while a raid runs, and a sleeper is woken at the next check
     @Test
     void noSleepDuringARaid() throws Exception {
         PlayerSleepInBedEvent bed = new PlayerSleepInBedEvent(player);
@@ -131,7 +131,7 @@ class DefaultConfigTest extends RaidFixture {
         assertFalse(player.sleeping);
     }
 
-    // Job 8: a bell rung in a raid makes its mobs glow, and crouching lists them in chat
+    // A bell rung in a raid makes its mobs glow, and crouching lists them in chat
     @Test
     void bellShowsTheRaidMobs() throws Exception {
         BlockPos bell = BASE.m_7918_(1, 0, 0);
@@ -149,7 +149,7 @@ class DefaultConfigTest extends RaidFixture {
         assertTrue(player.chat.contains(String.format("- Spider [X:%d Y:64 Z:%d]", (int) mob.x, (int) mob.z)));
     }
 
-    // Job 9: a raid mob that joins the level is persistent, and may not despawn while the raid runs
+    // A raid mob that joins the level is persistent, and may not despawn while the raid runs
     @Test
     void raidMobsStayWhileTheRaidRuns() throws Exception {
         Mob stray = EntityType.f_20501_.m_20615_(level);

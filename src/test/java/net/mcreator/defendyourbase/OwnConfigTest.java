@@ -24,7 +24,7 @@ class OwnConfigTest extends RaidFixture {
         startMod(OWN_CONFIG);
     }
 
-    // Job 1: a config file of the user's own is read as it stands, and the raids follow it
+    // A config file of the user's own is read as it stands, and the raids follow it
     @Test
     void followsTheUsersConfig() throws Exception {
         level.dayTime = 2 * 24000 + 14000;

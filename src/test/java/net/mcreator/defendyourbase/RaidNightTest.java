@@ -20,7 +20,7 @@ class RaidNightTest extends RaidFixture {
         return !player.bossBars.isEmpty();
     }
 
-    // Job 2: a raid starts by itself at night of every 7th day, once that night, and never without a base
+    // A raid starts by itself at night of every 7th day, once that night, and never without a base
     @Test
     void raidStartsByItselfOnRaidNights() {
         player.respawnPosition = null;
